@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's GuiScreen (not the real game).
+package net.minecraft.client.gui;
+
+public class GuiScreen {
+}
