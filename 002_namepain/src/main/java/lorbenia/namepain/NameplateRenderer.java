@@ -39,12 +39,12 @@ public class NameplateRenderer {
 		Minecraft mc = Minecraft.func_71410_x();
 		EntityLivingBase viewer = mc.field_71439_g;
 		boolean injured = entity.func_110143_aJ() < entity.func_110138_aP();
-		boolean villager = entity instanceof EntityVillager && Config.villagersAlwaysNamed;
+		boolean namedVillager = entity instanceof EntityVillager && Config.villagersAlwaysNamed;
 		boolean tamed = entity instanceof EntityTameable ? ((EntityTameable)entity).func_70909_n()
 			: entity instanceof EntityHorse && ((EntityHorse)entity).func_110248_bS();
-		boolean named = player || entity.func_145818_k_() || (injured && Config.seeInjuredNames) || villager;
+		boolean named = player || entity.func_145818_k_() || (injured && Config.seeInjuredNames) || namedVillager;
 		boolean inView = player || entity.func_174833_aM() || entity == mc.func_175598_ae().field_147941_i
-			|| (injured && Config.injuredAlwaysNamed) || (tamed && Config.tamesAlwaysNamed) || villager;
+			|| (injured && Config.injuredAlwaysNamed) || (tamed && Config.tamesAlwaysNamed) || namedVillager;
 		boolean shown = !mc.field_71474_y.field_74319_N || Config.namesWithoutHUD;
 		if (!shown || !named || !inView || (isCulled(entity, viewer) && !NamePain.keyShowCulled.func_151470_d())) {
 			return;

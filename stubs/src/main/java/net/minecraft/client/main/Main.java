@@ -181,7 +181,8 @@ public class Main {
 			ModelLoader.BINDINGS.forEach((item, model) -> System.out.println(item + " -> " + model));
 			return true;
 		case "config":
-			return config(words[1], line.split(" ", 3).length > 2 ? line.split(" ", 3)[2] : null);
+			String[] parts = line.split(" +", 3);
+			return config(parts[1], parts.length > 2 ? parts[2] : null);
 		case "spawn":
 			return spawn(words);
 		case "team":
