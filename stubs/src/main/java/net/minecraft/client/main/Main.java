@@ -49,6 +49,7 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.config.ConfigCategory;
 import net.minecraftforge.common.config.ConfigElement;
 import net.minecraftforge.common.config.Property;
 import net.minecraftforge.event.RegistryEvent;
@@ -243,9 +244,10 @@ public class Main {
 		if (assignment == null) {
 			System.out.println(EnumChatFormatting.func_110646_a(gui.title));
 			for (IConfigElement element : gui.configElements) {
-				System.out.println("[" + ((ConfigElement) element).category.getName() + "]");
-				for (String key : ((ConfigElement) element).category.getPropertyOrder()) {
-					System.out.println("  " + key + "=" + ((ConfigElement) element).category.get(key).getString());
+				ConfigCategory category = ((ConfigElement) element).category;
+				System.out.println("[" + category.getName() + "]");
+				for (String key : category.getPropertyOrder()) {
+					System.out.println("  " + key + "=" + category.get(key).getString());
 				}
 			}
 			return true;
@@ -264,11 +266,11 @@ public class Main {
 	}
 
 	private static Property find(GuiConfig gui, String entry) {
-		String category = entry.substring(0, entry.indexOf('/'));
+		String name = entry.substring(0, entry.indexOf('/')), key = entry.substring(name.length() + 1);
 		for (IConfigElement element : gui.configElements) {
-			if (((ConfigElement) element).category.getName().equals(category)
-					&& ((ConfigElement) element).category.containsKey(entry.substring(category.length() + 1))) {
-				return ((ConfigElement) element).category.get(entry.substring(category.length() + 1));
+			ConfigCategory category = ((ConfigElement) element).category;
+			if (category.getName().equals(name) && category.containsKey(key)) {
+				return category.get(key);
 			}
 		}
 		throw new IllegalArgumentException("No entry " + entry);
