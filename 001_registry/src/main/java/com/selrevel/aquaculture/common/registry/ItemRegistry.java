@@ -22,8 +22,8 @@ public final class ItemRegistry {
 	 * registerModels runs, because every model call below looks them up there.
 	 */
 	@SubscribeEvent
-	public static void onItemRegistry(RegistryEvent.Register<Item> registry) {
-		AquacultureItems.register(registry.getRegistry());
+	public static void onItemRegistry(RegistryEvent.Register<Item> event) {
+		AquacultureItems.register(event.getRegistry());
 	}
 
 	/**
