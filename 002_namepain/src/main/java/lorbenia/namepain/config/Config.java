@@ -389,7 +389,7 @@ public class Config
 		// The range is held squared. The largest allowed range, 64, gives 4096.
 		visibleRangeSq = (int)Math.pow(getInt(NamePain.config, strCatSettings, strVisibleRange, visibleRange, 0, 64,
 			forgeComment("config.namepain.visibleRange.comment", "64")), 2);
-		((Property)confCatSettings.get(strVisibleRange)).setConfigEntryClass(GuiConfigEntries.NumberSliderEntry.class);
+		confCatSettings.get(strVisibleRange).setConfigEntryClass(GuiConfigEntries.NumberSliderEntry.class);
 		
 		finishCategory(configElements, confCatSettings, strOrderSettings);
 		
@@ -582,10 +582,7 @@ public class Config
 	{
 		// Properties left in the file from older or differently translated keys are removed so the
 		// GUI shows only the listed options.
-		final List<String> OPTION_ORDER = cat.getPropertyOrder();
-		
-		
-		for(String optionFromFile : OPTION_ORDER)
+		for(String optionFromFile : cat.getPropertyOrder())
 		{
 			if(order.contains(optionFromFile) == false)
 			{

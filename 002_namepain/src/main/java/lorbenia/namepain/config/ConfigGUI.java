@@ -33,11 +33,10 @@ public class ConfigGUI implements IModGuiFactory
 		
 	}
 	
-	@SuppressWarnings("unchecked")
 	@Override
 	public Class<? extends GuiScreen> mainConfigGuiClass()
 	{
-		return (Class<? extends GuiScreen>)(Class)GUI.class;
+		return GUI.class;
 	}
 	
 	@Override
