@@ -43,11 +43,7 @@ public class Util {
 		if (first == null || second == null) {
 			return false;
 		}
-		if (first.getLeastSignificantBits() == second.getLeastSignificantBits() && first.getMostSignificantBits() == second.getMostSignificantBits()) {
-			return true;
-		} else {
-			return false;
-		}
+		return first.getLeastSignificantBits() == second.getLeastSignificantBits() && first.getMostSignificantBits() == second.getMostSignificantBits();
 	}
 	
 	/**

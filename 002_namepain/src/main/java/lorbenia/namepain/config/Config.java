@@ -605,7 +605,7 @@ public class Config
 	public static boolean isValentines()
 	{
 		// Uses the system clock and default time zone.
-		return (((MonthDay.now().getMonthValue() == 2) && (MonthDay.now().getDayOfMonth() == 14))? true : false);
+		return MonthDay.now().getMonthValue() == 2 && MonthDay.now().getDayOfMonth() == 14;
 	}
 	
 	/**
@@ -613,7 +613,7 @@ public class Config
 	 */
 	public static boolean isAprilFools()
 	{
-		return (((MonthDay.now().getMonthValue() == 4) && (MonthDay.now().getDayOfMonth() == 1))? true : false);
+		return MonthDay.now().getMonthValue() == 4 && MonthDay.now().getDayOfMonth() == 1;
 	}
 	
 }
