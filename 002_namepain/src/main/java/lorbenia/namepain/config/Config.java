@@ -206,7 +206,7 @@ public class Config
 	{
 		// Only our own menu triggers a reload; this ID must match the one given to GuiConfig in
 		// ConfigGUI.GUI.
-		if(event.modID.equals("namepain"))
+		if(event.modID.equals(NamePain.MOD_ID))
 		{
 			reload();
 		}
@@ -312,7 +312,7 @@ public class Config
 	 * Chosen by the seeYourName option rather than stored in seeYourName.
 	 */
 	public static Class<?> playerClass = EntityOtherPlayerMP.class;
-	public static int visibleRangeSq = 64 * 64;
+	public static int visibleRangeSq = visibleRange * visibleRange;
 	public static float nameMaxV = 255,
 	                    nameMinV = 255,
 	                    plateMaxV = 0,

@@ -2,6 +2,8 @@ package lorbenia.namepain.config;
 
 import java.util.Set;
 
+import lorbenia.namepain.NamePain;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.fml.client.IModGuiFactory;
@@ -21,7 +23,7 @@ public class ConfigGUI implements IModGuiFactory
 		
 		public GUI(GuiScreen parentScreen)
 		{
-			super(parentScreen, Config.configElements, "namepain", false, false, "\u00a74Name Pain");
+			super(parentScreen, Config.configElements, NamePain.MOD_ID, false, false, "\u00a74Name Pain");
 		}
 		
 	}
