@@ -320,10 +320,10 @@ public class Main {
 		default:
 			return false;
 		}
-		if (!(entity instanceof EntityPlayer) && !words[2].equals("-")) {
-			entity.customName = words[2];
-		} else if (entity instanceof EntityPlayer) {
+		if (entity instanceof EntityPlayer) {
 			WORLD.field_73010_i.add((EntityPlayer) entity);
+		} else if (!words[2].equals("-")) {
+			entity.customName = words[2];
 		}
 		entity.health = health;
 		entity.maxHealth = maxHealth;
